@@ -50,7 +50,7 @@ object PatentService : IPatentService {
     }
 
     override fun getDatasetsTree(): List<IDatasetsTreeElement>? {
-        return searchRepository.datasetsTree.execute().body()
+        return searchRepository.getDatasetsTree().execute().body()
     }
 
     override fun getDocument(documentId: String): PatentDocument? {

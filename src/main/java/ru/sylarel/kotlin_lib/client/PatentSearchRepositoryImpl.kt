@@ -25,11 +25,11 @@ internal class PatentSearchRepositoryImpl(
     override fun search(query: SearchQueryBuilder): Call<DocumentSearchResult> {
         // The builder is converted to the request body at call time, so later changes to the
         // builder do not affect this call.
-        return patentApiService.search(build(query))
+        return patentApiService.search(query.build())
     }
 
     override fun getDatasetsTree(): Call<List<IDatasetsTreeElement>> {
-        return patentApiService.datasetsTree
+        return patentApiService.getDatasetsTree()
     }
 
     override fun getDocument(documentId: String): Call<PatentDocument> {
@@ -38,7 +38,7 @@ internal class PatentSearchRepositoryImpl(
 
     override fun getSimilar(documentId: String, count: Int): Call<SimilarSearchResult> {
         // The id and count are wrapped in a request body and passed through without range checks.
-        return patentApiService.getSimilar(SimilarSearch(similarTo = documentId, count = count))
+        return patentApiService.getSimilar(SimilarSearch(documentId = documentId, count = count))
     }
 
     // Номер публикации дополняется нулями слева до 10 символов

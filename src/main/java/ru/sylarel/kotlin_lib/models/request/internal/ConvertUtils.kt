@@ -24,7 +24,7 @@ internal fun FilterSearchQueryBuilder.build(): Map<String, IFilterItem> {
         .mapValues { (_, localDate) ->
             DateRangeFilterItem(
                 range = DateRange(
-                    gt = localDate!!.formatApiDate()
+                    gt = formatApiDate(localDate!!)
                 )
             )
         }
@@ -69,16 +69,16 @@ internal fun SearchQueryBuilder.build(): SearchQuery {
     val datasets = datasets?.toList()
 
     return SearchQuery(
-        specialQuery = specialQueryNotNull,
-        userQuery = userQueryNotNull,
+        q = specialQueryNotNull,
+        qn = userQueryNotNull,
         limit = limitAtLeastZero,
         offset = offsetAtLeastZero,
-        emphasisTagOn = emphasisTagOn,
-        emphasisTagOff = emphasisTagOff,
+        preTag = emphasisTagOn,
+        postTag = emphasisTagOff,
         sort = sortStr,
-        groupByFamily = family,
+        groupBy = family,
         includeFacets = facets,
-        filters = filters,
+        filter = filters,
         datasets = datasets,
     )
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Request body serialized by Gson under the SerializedName keys; properties are private, so values
  * are set only through the constructor. Null fields are left out by Gson's default settings.
  */
-data class SearchQuery(
+internal data class SearchQuery(
     @SerializedName("q") private val q: String? = null,
     @SerializedName("qn") private val qn: String? = null,
     @SerializedName("limit") private val limit: Int? = null,
