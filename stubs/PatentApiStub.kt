@@ -118,6 +118,7 @@ private fun search(body: JsonObject): JsonObject {
                         addProperty("title", mark(lang?.let { doc.obj("biblio")!!.obj(it)!!.str("title") }))
                         addProperty("description", mark(doc.obj("abstract")?.str(lang)))
                         addProperty("lang", lang)
+                        add("classification", JsonObject().apply { addProperty("ipc", filterValues(doc, "classification.ipc").joinToString()) })
                     })
                 })
             }

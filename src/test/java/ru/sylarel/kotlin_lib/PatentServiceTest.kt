@@ -1,8 +1,13 @@
 package ru.sylarel.kotlin_lib
 
 import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.util.GregorianCalendar
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.Assertions.assertArrayEquals
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -12,12 +17,15 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.BeforeAll
 import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
+import ru.sylarel.kotlin_lib.client.formatApiDate
 import ru.sylarel.kotlin_lib.models.request.MediaQuery
 import ru.sylarel.kotlin_lib.models.request.SearchQueryBuilder
 import ru.sylarel.kotlin_lib.models.request.SearchSort
 import ru.sylarel.kotlin_lib.models.request.SortDirection
 import ru.sylarel.kotlin_lib.models.response.dataset.Dataset
+import ru.sylarel.kotlin_lib.models.response.Hit
 import ru.sylarel.kotlin_lib.models.response.dataset.DatasetCategory
+import ru.sylarel.kotlin_lib.models.response.parsePublishingDate
 import startPatentApiStub
 
 /** Each job of PatentService against the stand-in API in stubs/, started with an API key. */
@@ -54,6 +62,11 @@ class PatentServiceTest {
         assertEquals(2, result.total)
         assertEquals(listOf("US9876543B2_20180116"), result.hits.map { it.id })
         assertEquals("<b>Robot</b> arm control", result.hits[0].snippet?.title)
+        // A hit read back from Java serialization keeps its SearchDocument fields and its snippet.
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).writeObject(result.hits[0]) }.toByteArray()
+        val copy = ObjectInputStream(bytes.inputStream()).readObject() as Hit
+        assertEquals("US9876543B2_20180116", copy.id)
+        assertEquals("B25J 9/16", copy.snippet?.classification?.ipc)
 
         val byFiling = PatentService.search(SearchQueryBuilder().userQuery("robot").sort(SearchSort.FILING_DATE))!!
         assertEquals(
@@ -70,6 +83,8 @@ class PatentServiceTest {
         assertEquals(listOf("ru_since_1994", "ru_till_1994"), russia.children.map { (it as Dataset).id })
         // The node of an unknown type among Foreign's children is dropped.
         assertEquals(listOf("us", "ep"), (tree[1] as DatasetCategory).children.map { (it as Dataset).id })
+        // A category without a children field gets an empty list.
+        assertEquals(emptyList<Any>(), (tree[2] as DatasetCategory).children)
     }
 
     @Test
@@ -93,6 +108,15 @@ class PatentServiceTest {
     @Test
     fun getMediaNames() {
         assertEquals(listOf("drawing-1.png", "media-list.xml"), PatentService.getMediaNames(media))
+    }
+
+    @Test
+    fun mediaDatesFromManyThreads() {
+        val dates = (0 until 4000).map { GregorianCalendar(1990 + it % 30, it % 12, 1 + it % 28).time }
+        val pool = Executors.newFixedThreadPool(4)
+        val formatted = pool.invokeAll(dates.map { Callable { formatApiDate(parsePublishingDate("%tY.%<tm.%<td".format(it))!!) } })
+        pool.shutdown()
+        assertEquals(0, dates.indices.count { formatted[it].get() != "%tY%<tm%<td".format(dates[it]) })
     }
 
     @Test

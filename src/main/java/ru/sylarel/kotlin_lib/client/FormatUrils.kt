@@ -8,7 +8,7 @@ import java.util.Locale
 /**
  * Format of date expected by API
  */
-private val apiDateFormat by lazy { SimpleDateFormat("yyyyMMdd", Locale.ENGLISH) }
+private val apiDateFormat get() = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH)
 
 /**
  * Форматирует дату в формат, используемый API
@@ -19,8 +19,7 @@ internal fun formatApiDate(date: Date): String = apiDateFormat.format(date)
  * Парсит дату из строки в формате API
  */
 internal fun parseApiDate(date: String): Date? {
-    // SimpleDateFormat is not thread-safe, and this single shared instance is used without
-    // locking.
+    // SimpleDateFormat is not thread-safe, so each call gets its own instance.
     return try {
         apiDateFormat.parse(date)
     } catch (e: ParseException) {

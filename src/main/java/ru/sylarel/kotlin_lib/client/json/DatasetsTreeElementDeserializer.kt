@@ -66,13 +66,13 @@ internal class DatasetsTreeElementDeserializer : JsonDeserializer<IDatasetsTreeE
     }
 
     private fun asDatasetElements(
-        json: JsonElement,
+        json: JsonElement?,
         typeOfT: Type,
         context: JsonDeserializationContext,
     ): List<IDatasetsTreeElement> {
         // A missing or non-array children field gives an empty list, so a category is never left
         // without a list.
-        if (json.isJsonArray) {
+        if (json != null && json.isJsonArray) {
             return json.asJsonArray.mapNotNull {
                 // Recursion reuses this deserializer directly, so nesting depth is limited only by
                 // the stack.

@@ -6,10 +6,9 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * SimpleDateFormat is not thread-safe and this single lazy instance is shared, so concurrent
- * parses need outside synchronization.
+ * SimpleDateFormat is not thread-safe, so each parse gets its own instance.
  */
-private val publishingDateFormat by lazy { SimpleDateFormat("yyyy.MM.dd", Locale.ENGLISH) }
+private val publishingDateFormat get() = SimpleDateFormat("yyyy.MM.dd", Locale.ENGLISH)
 
 /**
  * Null or empty input gives null; other text must match yyyy.MM.dd, for example "2020.03.15", or

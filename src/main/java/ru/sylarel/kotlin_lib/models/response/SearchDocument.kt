@@ -2,6 +2,8 @@ package ru.sylarel.kotlin_lib.models.response
 
 import com.google.gson.annotations.SerializedName
 
+import java.io.Serializable
+
 import ru.sylarel.kotlin_lib.models.response.document.Common
 import ru.sylarel.kotlin_lib.models.response.document.CultureDescription
 
@@ -9,7 +11,7 @@ import ru.sylarel.kotlin_lib.models.response.document.CultureDescription
  * Setters are private, so callers can only read these fields; Gson fills them by writing the
  * fields reflectively.
  */
-open class SearchDocument {
+open class SearchDocument : Serializable {
 	@SerializedName("common")
 	var common: Common? = null
 		private set
