@@ -22,8 +22,8 @@ import ru.sylarel.kotlin_lib.models.request.MediaQuery
 import ru.sylarel.kotlin_lib.models.request.SearchQueryBuilder
 import ru.sylarel.kotlin_lib.models.request.SearchSort
 import ru.sylarel.kotlin_lib.models.request.SortDirection
-import ru.sylarel.kotlin_lib.models.response.dataset.Dataset
 import ru.sylarel.kotlin_lib.models.response.Hit
+import ru.sylarel.kotlin_lib.models.response.dataset.Dataset
 import ru.sylarel.kotlin_lib.models.response.dataset.DatasetCategory
 import ru.sylarel.kotlin_lib.models.response.parsePublishingDate
 import startPatentApiStub
