@@ -21,10 +21,10 @@ internal fun FilterSearchQueryBuilder.build(): Map<String, IFilterItem> {
         .mapKeys { (key, _) ->
             key.filterName
         }
-        .mapValues { (_, localDate) ->
+        .mapValues { (_, date) ->
             DateRangeFilterItem(
                 range = DateRange(
-                    gt = formatApiDate(localDate!!)
+                    gt = formatApiDate(date!!)
                 )
             )
         }
@@ -41,9 +41,7 @@ internal fun SearchQueryBuilder.build(): SearchQuery {
 
     // A missing limit or offset is passed on as null; only negative values are rejected
     if ((limit ?: 0) < 0) throw IllegalArgumentException()
-    val limitAtLeastZero = limit
     if ((offset ?: 0) < 0) throw IllegalArgumentException()
-    val offsetAtLeastZero = offset
 
     // A null or empty tag gives no emphasis markers at all, so "em" becomes "<em>" and "</em>".
     val emphasisTagOn = emphasisTag.takeUnless { it.isNullOrEmpty() }?.let { "<$it>" }
@@ -65,14 +63,14 @@ internal fun SearchQueryBuilder.build(): SearchQuery {
     // compareTo(false) maps true to 1 and false to 0, and null stays null.
     val facets = includeFacets?.compareTo(false)
     // An empty filter map becomes null, so no empty filters object is sent.
-    val filters = filterSearchQueryBuilder?.let { it.build() }?.takeIf { it.isNotEmpty() }
+    val filters = filterSearchQueryBuilder?.build()?.takeIf { it.isNotEmpty() }
     val datasets = datasets?.toList()
 
     return SearchQuery(
         q = specialQueryNotNull,
         qn = userQueryNotNull,
-        limit = limitAtLeastZero,
-        offset = offsetAtLeastZero,
+        limit = limit,
+        offset = offset,
         preTag = emphasisTagOn,
         postTag = emphasisTagOff,
         sort = sortStr,
