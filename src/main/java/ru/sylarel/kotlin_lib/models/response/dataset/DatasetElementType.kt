@@ -17,8 +17,7 @@ enum class DatasetElementType {
 		fun getByName(name: String?): DatasetElementType? {
 			// The root locale keeps lowercasing independent of the device locale. A null, blank or
 			// unknown name gives null.
-			val s = name?.trim()?.toLowerCase(Locale.ROOT)
-			return when (s) {
+			return when (name?.trim()?.lowercase(Locale.ROOT)) {
 				dataset.name -> dataset
 				category.name -> category
 				else -> null
