@@ -32,8 +32,7 @@ private fun buildOkHttpClient(apiKey: String?): OkHttpClient {
             // twice.
             builder.addHeader("Authorization", "Bearer $apiKey")
         }
-        val newRequest = builder.build()
-        chain.proceed(newRequest)
+        chain.proceed(builder.build())
     }.build()
 }
 
